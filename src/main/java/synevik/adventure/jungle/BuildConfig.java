@@ -1,0 +1,5 @@
+package synevik.adventure.jungle;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
