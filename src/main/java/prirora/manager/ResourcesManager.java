@@ -1,0 +1,230 @@
+package prirora.manager;
+
+import android.graphics.Typeface;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import org.andengine.audio.sound.Sound;
+import org.andengine.audio.sound.SoundFactory;
+import org.andengine.engine.Engine;
+import org.andengine.engine.camera.BoundCamera;
+import org.andengine.entity.scene.Scene;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import prirora.activity.GameActivity;
+import prirora.scene.GameScene;
+import prirora.scene.LevelSelectScene;
+
+/**
+ * Singleton holding the engine objects shared by every scene, and the textures, font and sounds that
+ * the scenes use. prepareManager must run before any scene is built.
+ */
+public class ResourcesManager {
+
+	// ---------------------------------------------
+	// VARIABLES
+	// ---------------------------------------------
+
+	private static final ResourcesManager INSTANCE = new ResourcesManager();
+
+	public Engine engine;
+	public GameActivity activity;
+	public BoundCamera camera;
+	public VertexBufferObjectManager vbom;
+
+	/**
+	 * The level being played, null outside play. The scenes set both.
+	 */
+	public GameScene gameScene;
+	public LevelSelectScene lvlSelectScene;
+
+	public boolean storeOpened;
+
+	/**
+	 * The reset dialog's panel. Its buttons sit 400 px below the panel's centre, so the panel is
+	 * taller than wide to keep them on the 704 px screen.
+	 */
+	public float dialogrectwidth = 500;
+	public float dialogrectheight = 700;
+
+	/**
+	 * Line lvl of level/levels.txt, set by loadGameResources(lvl) for the GameScene built next.
+	 */
+	public String level;
+
+	public Font font;
+	public Sound bubble_sound;
+	public Sound boss_sound;
+
+	// ---------------------------------------------
+	// TEXTURES & TEXTURE REGIONS
+	// ---------------------------------------------
+
+	private BitmapTextureAtlas splashTextureAtlas, loadingTextureAtlas, menuTextureAtlas,
+			sharedTextureAtlas, levelSelectTextureAtlas, gameTextureAtlas;
+
+	public ITiledTextureRegion splash_region, loading_region, play_region, confirmbutton_region,
+			cancelbutton_region, level_region, reset_region;
+
+	public ITiledTextureRegion player_region, ground_region, bonus_region, brick_region,
+			bullet_region, left_region, right_region, jump_region, fire_region, resume_region,
+			levels_region;
+
+	// ---------------------------------------------
+	// CLASS LOGIC
+	// ---------------------------------------------
+
+	public void loadSplashScreen() {
+		splashTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 600, 300);
+		splash_region = tiled(splashTextureAtlas, "gfx/splash.png", 1);
+		splashTextureAtlas.load();
+	}
+
+	public void unloadSplashScreen() {
+		splashTextureAtlas.unload();
+		splash_region = null;
+	}
+
+	public void loadLoadingBack() {
+		loadingTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 900, 60);
+		loading_region = tiled(loadingTextureAtlas, "gfx/loading.png", 3);
+		loadingTextureAtlas.load();
+	}
+
+	public void LoadSounds() {
+		bubble_sound = sound("bubble.wav");
+	}
+
+	public void LoadFonts() {
+		font = FontFactory.create(activity.getFontManager(), activity.getTextureManager(), 256, 256,
+				Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 40);
+		font.load();
+	}
+
+	public void loadMenuResources() {
+		menuTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 720, 100);
+		play_region = tiled(menuTextureAtlas, "gfx/menu/play.png", 3);
+		loadMenuTextures();
+	}
+
+	public void loadMenuTextures() {
+		menuTextureAtlas.load();
+	}
+
+	public void unloadMenuTextures() {
+		menuTextureAtlas.unload();
+	}
+
+	public void loadSharedGraphics() {
+		sharedTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 600, 160);
+		confirmbutton_region = tiled(sharedTextureAtlas, "gfx/shared/confirm.png", 3);
+		cancelbutton_region = tiled(sharedTextureAtlas, "gfx/shared/cancel.png", 3);
+		sharedTextureAtlas.load();
+	}
+
+	public void loadLevelSelectGraphics() {
+		levelSelectTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 540, 144);
+		level_region = tiled(levelSelectTextureAtlas, "gfx/level/level.png", 3);
+		reset_region = tiled(levelSelectTextureAtlas, "gfx/level/reset.png", 3);
+		loadLevelSelect();
+	}
+
+	public void loadLevelSelect() {
+		levelSelectTextureAtlas.load();
+	}
+
+	public void unloadLevelSelectTextures() {
+		levelSelectTextureAtlas.unload();
+	}
+
+	public void loadGameResources(int lvl) {
+		gameTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024);
+		player_region = tiled(gameTextureAtlas, "gfx/game/player.png", 1);
+		ground_region = tiled(gameTextureAtlas, "gfx/game/ground.png", 1);
+		bonus_region = tiled(gameTextureAtlas, "gfx/game/bonus.png", 6);
+		brick_region = tiled(gameTextureAtlas, "gfx/game/brick.png", 2);
+		bullet_region = tiled(gameTextureAtlas, "gfx/game/bullet.png", 4);
+		left_region = tiled(gameTextureAtlas, "gfx/game/left.png", 3);
+		right_region = tiled(gameTextureAtlas, "gfx/game/right.png", 3);
+		jump_region = tiled(gameTextureAtlas, "gfx/game/jump.png", 3);
+		fire_region = tiled(gameTextureAtlas, "gfx/game/fire.png", 3);
+		resume_region = tiled(gameTextureAtlas, "gfx/game/resume.png", 3);
+		levels_region = tiled(gameTextureAtlas, "gfx/game/levels.png", 3);
+		gameTextureAtlas.load();
+
+		// One level a line: line lvl is level lvl.
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(activity.getAssets()
+				.open("level/levels.txt")))) {
+			for (int i = 1; i < lvl; i++) {
+				reader.readLine();
+			}
+			level = reader.readLine();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public void loadBoss12Sounds() {
+		boss_sound = sound("boss12.wav");
+	}
+
+	public void loadBoss34Sounds() {
+		boss_sound = sound("boss34.wav");
+	}
+
+	public void loadBoss5Sounds() {
+		boss_sound = sound("boss5.wav");
+	}
+
+	public void loadBoss6Sounds() {
+		boss_sound = sound("boss6.wav");
+	}
+
+	public void loadBoss78Sounds() {
+		boss_sound = sound("boss78.wav");
+	}
+
+	/**
+	 * Takes the scene's buttons and content away before it is replaced.
+	 */
+	public void unloadScene(Scene scene) {
+		scene.clearTouchAreas();
+		scene.detachChildren();
+	}
+
+	private ITiledTextureRegion tiled(BitmapTextureAtlas atlas, String file, int columns) {
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas, activity, file, 0,
+				0, columns, 1);
+	}
+
+	/**
+	 * A sound that fails to load is left null, and the callers play none.
+	 */
+	private Sound sound(String file) {
+		try {
+			return SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "sfx/" + file);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+
+	public static void prepareManager(Engine engine, GameActivity activity, BoundCamera camera,
+			VertexBufferObjectManager vbom) {
+		getInstance().engine = engine;
+		getInstance().activity = activity;
+		getInstance().camera = camera;
+		getInstance().vbom = vbom;
+	}
+
+	public static ResourcesManager getInstance() {
+		return INSTANCE;
+	}
+}

@@ -1,0 +1,46 @@
+package prirora.scene;
+
+import android.view.KeyEvent;
+
+import org.andengine.entity.sprite.TiledSprite;
+
+import prirora.base.BaseScene;
+import prirora.manager.SceneManager.SceneType;
+
+/**
+ * Shown while the next scene loads. Each visit shows the next frame of the loading image.
+ */
+public class LoadingScene extends BaseScene {
+
+	private TiledSprite loading;
+
+	@Override
+	public void createScene() {
+		loading = new TiledSprite(camera.getCenterX(), camera.getCenterY(),
+				resourcesManager.loading_region, vbom);
+		attachChild(loading);
+	}
+
+	public void changeFrame() {
+		loading.setCurrentTileIndex((loading.getCurrentTileIndex() + 1) % loading.getTileCount());
+	}
+
+	@Override
+	public void onBackKeyPressed() {
+	}
+
+	@Override
+	public SceneType getSceneType() {
+		return SceneType.SCENE_LOADING;
+	}
+
+	@Override
+	public void disposeScene() {
+		detachChildren();
+	}
+
+	@Override
+	public boolean onKeyPressed(int keyCode, KeyEvent event) {
+		return false;
+	}
+}

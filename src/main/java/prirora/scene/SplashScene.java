@@ -1,0 +1,39 @@
+package prirora.scene;
+
+import android.view.KeyEvent;
+
+import org.andengine.entity.sprite.Sprite;
+
+import prirora.base.BaseScene;
+import prirora.manager.SceneManager.SceneType;
+
+/**
+ * Shows the splash image in the middle of the screen until the menu replaces it.
+ */
+public class SplashScene extends BaseScene {
+
+	@Override
+	public void createScene() {
+		attachChild(new Sprite(camera.getCenterX(), camera.getCenterY(),
+				resourcesManager.splash_region, vbom));
+	}
+
+	@Override
+	public void onBackKeyPressed() {
+	}
+
+	@Override
+	public SceneType getSceneType() {
+		return SceneType.SCENE_SPLASH;
+	}
+
+	@Override
+	public void disposeScene() {
+		detachChildren();
+	}
+
+	@Override
+	public boolean onKeyPressed(int keyCode, KeyEvent event) {
+		return false;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for AdMob's AdListener: an ad service is not rebuilt here.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdClosed() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for AndEngine's music and sound managers: keeps the master volume; nothing is played.
+package org.andengine.audio;
+
+public class BaseAudioManager {
+	private float mMasterVolume = 1;
+
+	public float getMasterVolume() {
+		return mMasterVolume;
+	}
+
+	public void setMasterVolume(float pMasterVolume) {
+		mMasterVolume = pMasterVolume;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for AndEngine's SoundFactory: opens the asset (a missing one throws) and makes a silent Sound.
+package org.andengine.audio.sound;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import org.andengine.audio.BaseAudioManager;
+
+public class SoundFactory {
+	public static Sound createSoundFromAsset(BaseAudioManager pSoundManager, Context pContext,
+			String pAssetPath) throws IOException {
+		pContext.getAssets().open(pAssetPath).close();
+		return new Sound();
+	}
+}

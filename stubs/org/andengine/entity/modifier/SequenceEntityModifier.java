@@ -1,0 +1,25 @@
+// Stand-in for AndEngine's SequenceEntityModifier: runs its modifiers one after another.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+
+public class SequenceEntityModifier implements IEntityModifier {
+	private IEntityModifier[] mEntityModifiers;
+	private int mCurrentIndex;
+
+	public SequenceEntityModifier(IEntityModifier... pEntityModifiers) {
+		mEntityModifiers = pEntityModifiers;
+	}
+
+	@Override
+	public float onUpdate(float pSecondsElapsed, IEntity pItem) {
+		while (mCurrentIndex < mEntityModifiers.length) {
+			pSecondsElapsed = mEntityModifiers[mCurrentIndex].onUpdate(pSecondsElapsed, pItem);
+			if (pSecondsElapsed < 0) {
+				return -1;
+			}
+			mCurrentIndex++;
+		}
+		return pSecondsElapsed;
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndEngine's Rectangle: an entity with a size and a colour.
+package org.andengine.entity.primitive;
+
+import org.andengine.entity.Entity;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Rectangle extends Entity {
+	public Rectangle(float pX, float pY, float pWidth, float pHeight,
+			VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight);
+	}
+}

@@ -1,0 +1,56 @@
+// Stand-in for AndEngine's Scene: touch areas, and a child scene that takes updates and touches while set.
+package org.andengine.entity.scene;
+
+import java.util.ArrayList;
+
+import org.andengine.entity.Entity;
+import org.andengine.input.touch.TouchEvent;
+
+public class Scene extends Entity {
+	private ArrayList<Entity> mTouchAreas = new ArrayList<Entity>();
+	private Scene mChildScene;
+
+	public void registerTouchArea(Entity pTouchArea) {
+		mTouchAreas.add(pTouchArea);
+	}
+
+	public void clearTouchAreas() {
+		mTouchAreas.clear();
+	}
+
+	public Scene getChildScene() {
+		return mChildScene;
+	}
+
+	public void setChildScene(Scene pChildScene) {
+		mChildScene = pChildScene;
+	}
+
+	public void clearChildScene() {
+		mChildScene = null;
+	}
+
+	@Override
+	public void onUpdate(float pSecondsElapsed) {
+		if (mChildScene != null) {
+			mChildScene.onUpdate(pSecondsElapsed);
+		} else {
+			super.onUpdate(pSecondsElapsed);
+		}
+	}
+
+	/** The touch areas registered last are asked first; one whose bounds hold the point may take the touch. */
+	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
+		ArrayList<Entity> touchAreas = new ArrayList<Entity>(mTouchAreas);
+		for (int i = touchAreas.size() - 1; i >= 0; i--) {
+			Entity touchArea = touchAreas.get(i);
+			if (touchArea.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())
+					&& touchArea.onAreaTouched(pSceneTouchEvent,
+							pSceneTouchEvent.getX() - touchArea.getSceneX() + touchArea.getWidth() / 2,
+							pSceneTouchEvent.getY() - touchArea.getSceneY() + touchArea.getHeight() / 2)) {
+				return true;
+			}
+		}
+		return false;
+	}
+}
