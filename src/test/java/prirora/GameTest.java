@@ -19,10 +19,9 @@ import org.robolectric.android.controller.ActivityController;
 import prirora.activity.GameActivity;
 import prirora.manager.ResourcesManager;
 import prirora.manager.SceneManager;
-import prirora.manager.SceneManager.SceneType;
 import prirora.scene.GameScene;
 
-/** Starts GameActivity once: SceneManager keeps the first engine, so a test class a JVM. */
+/** Starts GameActivity once: SceneManager keeps the first engine, so a JVM a test class. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 	protected ActivityController<GameActivity> controller;
@@ -36,7 +35,6 @@ public abstract class GameTest {
 		engine = activity.getEngine();
 	}
 
-	/** The engine ticks 1/60 s every 16 ms. */
 	protected void idle(long millis) {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
@@ -58,8 +56,8 @@ public abstract class GameTest {
 		return activity.getSharedPreferences("levels", 0);
 	}
 
-	protected SceneType scene() {
-		return SceneManager.getInstance().getCurrentSceneType();
+	protected String scene() {
+		return SceneManager.getInstance().getCurrentSceneType().name();
 	}
 
 	protected void openLevelSelect() {

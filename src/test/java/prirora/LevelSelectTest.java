@@ -8,27 +8,42 @@ import org.andengine.entity.text.Text;
 import org.junit.Test;
 
 import prirora.manager.ResourcesManager;
-import prirora.manager.SceneManager.SceneType;
 
-/** Job 3: levels open up to "unlocked", a locked one does nothing, onResume refreshes, back to the menu. */
+/** Levels open up to "unlocked", a locked one does nothing, onResume refreshes; reset; a boss level's sound. */
 public class LevelSelectTest extends GameTest {
 	@Test
 	public void progressOpensLevels() {
-		levels().edit().putInt("unlocked", 3).commit();
+		levels().edit().putInt("unlocked", 10).commit();
 		openLevelSelect();
 		Entity all = ResourcesManager.getInstance().lvlSelectScene.getChildByIndex(0);
-		TiledSprite fourth = (TiledSprite) all.getChildByIndex(3);
+		TiledSprite eleventh = (TiledSprite) all.getChildByIndex(10);
 		assertEquals("80", ((Text) all.getChildByIndex(79).getChildByIndex(0)).getText());
-		assertEquals(0, ((TiledSprite) all.getChildByIndex(2)).getCurrentTileIndex());
-		assertEquals(2, fourth.getCurrentTileIndex());
-		tap(450, 640);
+		assertEquals(0, ((TiledSprite) all.getChildByIndex(9)).getCurrentTileIndex());
+		assertEquals(2, eleventh.getCurrentTileIndex());
+		tap(150, 568);
 		idle(200);
-		assertEquals(SceneType.SCENE_LEVELSELECT, scene());
-		levels().edit().putInt("unlocked", 4).commit();
+		assertEquals("SCENE_LEVELSELECT", scene());
+		levels().edit().putInt("unlocked", 11).commit();
 		controller.pause().resume();
-		assertEquals(0, fourth.getCurrentTileIndex());
-		key(4);
+		assertEquals(0, eleventh.getCurrentTileIndex());
+
+		tap(1080, 60);
+		assertEquals(-1408, all.getY(), 0);
+		tap(480, 52);
+		idle(50);
+		assertEquals(0, all.getY(), 0);
+		assertEquals(11, levels().getInt("unlocked", 1));
+		tap(1080, 60);
+		tap(720, 52);
 		idle(200);
-		assertEquals(SceneType.SCENE_MENU, scene());
+		assertFalse(levels().contains("unlocked"));
+		all = ResourcesManager.getInstance().lvlSelectScene.getChildByIndex(0);
+		assertEquals(2, ((TiledSprite) all.getChildByIndex(1)).getCurrentTileIndex());
+		levels().edit().putInt("unlocked", 10).commit();
+		controller.pause().resume();
+		assertNull(ResourcesManager.getInstance().boss_sound);
+		tap(1050, 640);
+		idle(200);
+		assertNotNull(ResourcesManager.getInstance().boss_sound);
 	}
 }

@@ -4,10 +4,9 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import prirora.manager.SceneManager.SceneType;
 import prirora.scene.GameScene;
 
-/** Job 11: back and onPause pause the level, not a dead player's; Resume, then Levels. */
+/** Back and onPause pause a level (not a dead player's) and mute; Resume; Levels. */
 public class PauseTest extends GameTest {
 	@Test
 	public void pauseResumeLeave() {
@@ -20,12 +19,17 @@ public class PauseTest extends GameTest {
 		tap(600, 420);
 		assertNull(game.getChildScene());
 		game.player.dead = true;
-		controller.pause().resume();
+		controller.pause();
+		assertEquals(0, engine.getSoundManager().getMasterVolume(), 0);
 		assertNull(game.getChildScene());
+		activity.getSharedPreferences("sound", 0).edit().putFloat("sound_music", 0.5f).commit();
+		controller.resume();
+		assertEquals(0.5f, engine.getMusicManager().getMasterVolume(), 0);
+		assertEquals(1, engine.getSoundManager().getMasterVolume(), 0);
 		game.player.dead = false;
 		controller.pause().resume();
 		tap(600, 280);
 		idle(200);
-		assertEquals(SceneType.SCENE_LEVELSELECT, scene());
+		assertEquals("SCENE_LEVELSELECT", scene());
 	}
 }

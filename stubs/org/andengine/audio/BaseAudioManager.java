@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's music and sound managers: keeps the master volume; nothing is played.
+// Stand-in for AndEngine's music and sound managers.
 package org.andengine.audio;
 
 public class BaseAudioManager {

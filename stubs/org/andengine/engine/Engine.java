@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Engine: runs update handlers, the scene and the camera, and hands touches on. No rendering.
+// Stand-in for AndEngine's Engine: updates and touches; no rendering.
 package org.andengine.engine;
 
 import java.util.ArrayList;
@@ -50,7 +50,6 @@ public class Engine {
 		mUpdateHandlers.remove(pUpdateHandler);
 	}
 
-	/** The runnable runs at the start of the next update. */
 	public void runOnUpdateThread(Runnable pRunnable) {
 		mRunnables.add(pRunnable);
 	}
@@ -70,14 +69,14 @@ public class Engine {
 		getCamera().onUpdate(pSecondsElapsed);
 	}
 
-	/** Takes camera coordinates (y up): the HUD first, then the scene (or its child scene) at the camera's offset. */
+	/** Camera coordinates, y up: the HUD first, then the scene at the camera's offset. */
 	public boolean onTouchEvent(TouchEvent pTouchEvent) {
 		Camera camera = getCamera();
 		if (camera.getHUD() != null && camera.getHUD().onSceneTouchEvent(pTouchEvent)) {
 			return true;
 		}
 		Scene scene = mScene;
-		while (scene != null && scene.getChildScene() != null) {
+		if (scene != null && scene.getChildScene() != null) {
 			scene = scene.getChildScene();
 		}
 		return scene != null && scene.onSceneTouchEvent(TouchEvent.obtain(pTouchEvent.getX() + camera.getXMin(),

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's Entity: its position is its centre, children are placed from the parent's
-// bottom-left; it runs update handlers, modifiers and children. Nothing is drawn.
+// Stand-in for AndEngine's Entity: placed by its centre from the parent's bottom-left.
 package org.andengine.entity;
 
 import java.util.ArrayList;
@@ -52,7 +51,6 @@ public class Entity implements IEntity {
 		return mHeight;
 	}
 
-	/** The centre in scene coordinates. */
 	public float getSceneX() {
 		return mParent == null ? mX : mParent.getSceneX() - mParent.mWidth / 2 + mX;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's IEntity: the members that modifiers and their listeners use.
+// Stand-in for AndEngine's IEntity.
 package org.andengine.entity;
 
 public interface IEntity {

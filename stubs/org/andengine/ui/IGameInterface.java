@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's IGameInterface: the steps that BaseGameActivity runs at its start.
+// Stand-in for AndEngine's IGameInterface.
 package org.andengine.ui;
 
 import java.io.IOException;

@@ -22,15 +22,7 @@ import prirora.activity.GameActivity;
 import prirora.scene.GameScene;
 import prirora.scene.LevelSelectScene;
 
-/**
- * Singleton holding the engine objects shared by every scene, and the textures, font and sounds that
- * the scenes use. prepareManager must run before any scene is built.
- */
 public class ResourcesManager {
-
-	// ---------------------------------------------
-	// VARIABLES
-	// ---------------------------------------------
 
 	private static final ResourcesManager INSTANCE = new ResourcesManager();
 
@@ -39,33 +31,22 @@ public class ResourcesManager {
 	public BoundCamera camera;
 	public VertexBufferObjectManager vbom;
 
-	/**
-	 * The level being played, null outside play. The scenes set both.
-	 */
+	// Set by the scenes; gameScene is null outside play.
 	public GameScene gameScene;
 	public LevelSelectScene lvlSelectScene;
 
 	public boolean storeOpened;
 
-	/**
-	 * The reset dialog's panel. Its buttons sit 400 px below the panel's centre, so the panel is
-	 * taller than wide to keep them on the 704 px screen.
-	 */
+	// The dialog's buttons sit 400 px below its panel's centre: a tall panel keeps them on screen.
 	public float dialogrectwidth = 500;
 	public float dialogrectheight = 700;
 
-	/**
-	 * Line lvl of level/levels.txt, set by loadGameResources(lvl) for the GameScene built next.
-	 */
+	// Line lvl of level/levels.txt, set by loadGameResources(lvl).
 	public String level;
 
 	public Font font;
 	public Sound bubble_sound;
 	public Sound boss_sound;
-
-	// ---------------------------------------------
-	// TEXTURES & TEXTURE REGIONS
-	// ---------------------------------------------
 
 	private BitmapTextureAtlas splashTextureAtlas, loadingTextureAtlas, menuTextureAtlas,
 			sharedTextureAtlas, levelSelectTextureAtlas, gameTextureAtlas;
@@ -77,13 +58,9 @@ public class ResourcesManager {
 			bullet_region, left_region, right_region, jump_region, fire_region, resume_region,
 			levels_region;
 
-	// ---------------------------------------------
-	// CLASS LOGIC
-	// ---------------------------------------------
-
 	public void loadSplashScreen() {
 		splashTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 600, 300);
-		splash_region = tiled(splashTextureAtlas, "gfx/splash.png", 1);
+		splash_region = tiled(splashTextureAtlas, "splash", 1);
 		splashTextureAtlas.load();
 	}
 
@@ -94,7 +71,7 @@ public class ResourcesManager {
 
 	public void loadLoadingBack() {
 		loadingTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 900, 60);
-		loading_region = tiled(loadingTextureAtlas, "gfx/loading.png", 3);
+		loading_region = tiled(loadingTextureAtlas, "loading", 3);
 		loadingTextureAtlas.load();
 	}
 
@@ -110,7 +87,7 @@ public class ResourcesManager {
 
 	public void loadMenuResources() {
 		menuTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 720, 100);
-		play_region = tiled(menuTextureAtlas, "gfx/menu/play.png", 3);
+		play_region = tiled(menuTextureAtlas, "menu/play", 3);
 		loadMenuTextures();
 	}
 
@@ -124,15 +101,15 @@ public class ResourcesManager {
 
 	public void loadSharedGraphics() {
 		sharedTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 600, 160);
-		confirmbutton_region = tiled(sharedTextureAtlas, "gfx/shared/confirm.png", 3);
-		cancelbutton_region = tiled(sharedTextureAtlas, "gfx/shared/cancel.png", 3);
+		confirmbutton_region = tiled(sharedTextureAtlas, "shared/confirm", 3);
+		cancelbutton_region = tiled(sharedTextureAtlas, "shared/cancel", 3);
 		sharedTextureAtlas.load();
 	}
 
 	public void loadLevelSelectGraphics() {
 		levelSelectTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 540, 144);
-		level_region = tiled(levelSelectTextureAtlas, "gfx/level/level.png", 3);
-		reset_region = tiled(levelSelectTextureAtlas, "gfx/level/reset.png", 3);
+		level_region = tiled(levelSelectTextureAtlas, "level/level", 3);
+		reset_region = tiled(levelSelectTextureAtlas, "level/reset", 3);
 		loadLevelSelect();
 	}
 
@@ -146,20 +123,19 @@ public class ResourcesManager {
 
 	public void loadGameResources(int lvl) {
 		gameTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024);
-		player_region = tiled(gameTextureAtlas, "gfx/game/player.png", 1);
-		ground_region = tiled(gameTextureAtlas, "gfx/game/ground.png", 1);
-		bonus_region = tiled(gameTextureAtlas, "gfx/game/bonus.png", 6);
-		brick_region = tiled(gameTextureAtlas, "gfx/game/brick.png", 2);
-		bullet_region = tiled(gameTextureAtlas, "gfx/game/bullet.png", 4);
-		left_region = tiled(gameTextureAtlas, "gfx/game/left.png", 3);
-		right_region = tiled(gameTextureAtlas, "gfx/game/right.png", 3);
-		jump_region = tiled(gameTextureAtlas, "gfx/game/jump.png", 3);
-		fire_region = tiled(gameTextureAtlas, "gfx/game/fire.png", 3);
-		resume_region = tiled(gameTextureAtlas, "gfx/game/resume.png", 3);
-		levels_region = tiled(gameTextureAtlas, "gfx/game/levels.png", 3);
+		player_region = tiled(gameTextureAtlas, "game/player", 1);
+		ground_region = tiled(gameTextureAtlas, "game/ground", 1);
+		bonus_region = tiled(gameTextureAtlas, "game/bonus", 6);
+		brick_region = tiled(gameTextureAtlas, "game/brick", 2);
+		bullet_region = tiled(gameTextureAtlas, "game/bullet", 4);
+		left_region = tiled(gameTextureAtlas, "game/left", 3);
+		right_region = tiled(gameTextureAtlas, "game/right", 3);
+		jump_region = tiled(gameTextureAtlas, "game/jump", 3);
+		fire_region = tiled(gameTextureAtlas, "game/fire", 3);
+		resume_region = tiled(gameTextureAtlas, "game/resume", 3);
+		levels_region = tiled(gameTextureAtlas, "game/levels", 3);
 		gameTextureAtlas.load();
 
-		// One level a line: line lvl is level lvl.
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(activity.getAssets()
 				.open("level/levels.txt")))) {
 			for (int i = 1; i < lvl; i++) {
@@ -191,22 +167,15 @@ public class ResourcesManager {
 		boss_sound = sound("boss78.wav");
 	}
 
-	/**
-	 * Takes the scene's buttons and content away before it is replaced.
-	 */
 	public void unloadScene(Scene scene) {
-		scene.clearTouchAreas();
 		scene.detachChildren();
 	}
 
 	private ITiledTextureRegion tiled(BitmapTextureAtlas atlas, String file, int columns) {
-		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas, activity, file, 0,
-				0, columns, 1);
+		return BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(atlas, activity, "gfx/"
+				+ file + ".png", 0, 0, columns, 1);
 	}
 
-	/**
-	 * A sound that fails to load is left null, and the callers play none.
-	 */
 	private Sound sound(String file) {
 		try {
 			return SoundFactory.createSoundFromAsset(engine.getSoundManager(), activity, "sfx/" + file);

@@ -13,20 +13,16 @@ import org.andengine.extension.physics.box2d.PhysicsWorld;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/**
- * The player's sprite follows its upright dynamic body. feet holds the bodies it stands on.
- */
 public class Player extends AnimatedSprite {
 
 	public Body body;
 
 	public boolean dead;
 
-	/**
-	 * 1 facing right, -1 facing left.
-	 */
+	// 1 facing right, -1 left
 	public int facing = 1;
 
+	// The bodies that it stands on
 	public final Set<Body> feet = new HashSet<Body>();
 
 	public Player(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,

@@ -36,10 +36,8 @@ import prirora.object.FlameBullet;
 import prirora.object.Player;
 
 /**
- * One level, built from ResourcesManager.level: a character a 64 px column with the ground at row
- * 0. '#' ground, '_' a hole, '?' ground with a bonus block 3 rows up, 'b' and 'B' ground with a
- * brick there that bumps or breaks. The player starts on the first column and finishes on the
- * last. createScene runs before this class's own fields are set, so none has an initializer.
+ * A level from ResourcesManager.level, a character a 64 px column (see levels.txt). createScene runs
+ * before this class's own fields are set, so none has an initializer.
  */
 public class GameScene extends BaseScene {
 
@@ -55,16 +53,12 @@ public class GameScene extends BaseScene {
 
 	private Scene pauseMenu;
 
-	/**
-	 * -1 or 1 while a run button is held, else 0.
-	 */
+	// -1 or 1 while a run button is held
 	private int run;
 
 	private FlameBullet[] bullets;
 
-	/**
-	 * Block bodies hit from below by the player, read by the blocks' Collided().
-	 */
+	// Bodies that the player hit from below
 	private Set<Body> hits;
 
 	public GameScene(int lvl) {
@@ -91,7 +85,6 @@ public class GameScene extends BaseScene {
 					bulletFixture) {
 				@Override
 				public void update() {
-					// Blocked (no x speed left) or out of the camera's view.
 					if (isVisible() && canUpdate() && (Math.abs(body.getLinearVelocity().x) < 1
 							|| Math.abs(getX() - camera.getCenterX()) > camera.getWidth() / 2)) {
 						deactivateBullet();
@@ -148,9 +141,7 @@ public class GameScene extends BaseScene {
 		pauseMenu.registerTouchArea(levels);
 	}
 
-	/**
-	 * Each run of ground is one static body; each ground tile is a BlockBase on it.
-	 */
+	// A static body a run of ground, a BlockBase a ground tile
 	private void createLevel(String level) {
 		FixtureDef fixture = PhysicsFactory.createFixtureDef(0, 0, 0.5f);
 		Body lineBody = null;
@@ -169,7 +160,6 @@ public class GameScene extends BaseScene {
 			}
 			BlockBase ground = new BlockBase(col * 64 + 32, 32, resourcesManager.ground_region, vbom);
 			ground.colArray = col;
-			ground.rowArray = 0;
 			ground.lineBody = lineBody;
 			attachChild(ground);
 			if (c == '?') {
@@ -199,10 +189,7 @@ public class GameScene extends BaseScene {
 		}
 	}
 
-	/**
-	 * A contact of body with other: the player stands on what is below it and hits what is
-	 * above it; a bullet bounces off what is below it.
-	 */
+	// The player stands on what is below and hits what is above; a bullet bounces
 	private void touch(Body body, Body other) {
 		float below = body.getPosition().y - other.getPosition().y;
 		if (body == player.body && below > 1.5f) {
@@ -214,9 +201,7 @@ public class GameScene extends BaseScene {
 		}
 	}
 
-	/**
-	 * A HUD button: touch-down acts as the key; a run button runs while it is held.
-	 */
+	// Touch-down acts as the key; a run button runs while held
 	private void control(float x, ITiledTextureRegion region, final int keyCode,
 			final int direction) {
 		ButtonSprite button = new ButtonSprite(x, 80, region, vbom) {
@@ -266,17 +251,13 @@ public class GameScene extends BaseScene {
 			levelFinished = true;
 			SharedPreferences levels = activity.getSharedPreferences("levels",
 					Context.MODE_PRIVATE);
-			if (levels.getInt("unlocked", 1) <= lvl) {
-				levels.edit().putInt("unlocked", Math.min(lvl + 1, 80)).commit();
-			}
+			levels.edit().putInt("unlocked", Math.max(levels.getInt("unlocked", 1), Math.min(lvl + 1, 80)))
+					.commit();
 			resourcesManager.activity.loadInterstitial();
 			leave(true);
 		}
 	}
 
-	/**
-	 * After 1 s the level is disposed and restarted, or the level select shown.
-	 */
 	private void leave(final boolean toLevelSelect) {
 		engine.registerUpdateHandler(new TimerHandler(1f, new ITimerCallback() {
 			public void onTimePassed(TimerHandler pTimerHandler) {

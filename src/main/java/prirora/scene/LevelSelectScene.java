@@ -15,8 +15,7 @@ import prirora.manager.SceneManager;
 import prirora.manager.SceneManager.SceneType;
 
 /**
- * 80 level buttons, a row a world of 10, and the reset button, all held in one entity. Levels
- * up to the "unlocked" one in the "levels" preferences are open, the others locked.
+ * 80 level buttons, a row a world, and the reset button, all held in one entity.
  */
 public class LevelSelectScene extends BaseScene {
 
@@ -45,7 +44,6 @@ public class LevelSelectScene extends BaseScene {
 			registerTouchArea(levels[i]);
 		}
 
-		// Reset progress: the content leaves the view while the dialog asks.
 		ButtonSprite reset = new ButtonSprite(1080, 60, resourcesManager.reset_region, vbom,
 				new ButtonSprite.OnClickListener() {
 					public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX,

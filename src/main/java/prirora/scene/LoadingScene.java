@@ -7,9 +7,6 @@ import org.andengine.entity.sprite.TiledSprite;
 import prirora.base.BaseScene;
 import prirora.manager.SceneManager.SceneType;
 
-/**
- * Shown while the next scene loads. Each visit shows the next frame of the loading image.
- */
 public class LoadingScene extends BaseScene {
 
 	private TiledSprite loading;
@@ -22,7 +19,8 @@ public class LoadingScene extends BaseScene {
 	}
 
 	public void changeFrame() {
-		loading.setCurrentTileIndex((loading.getCurrentTileIndex() + 1) % loading.getTileCount());
+		loading.setCurrentTileIndex((loading.getCurrentTileIndex() + 1)
+				% resourcesManager.loading_region.getTileCount());
 	}
 
 	@Override

@@ -8,9 +8,6 @@ import prirora.base.BaseScene;
 import prirora.manager.SceneManager;
 import prirora.manager.SceneManager.SceneType;
 
-/**
- * Play opens the level select. Back leaves the game.
- */
 public class MainMenuScene extends BaseScene {
 
 	@Override

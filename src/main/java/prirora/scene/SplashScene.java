@@ -2,19 +2,16 @@ package prirora.scene;
 
 import android.view.KeyEvent;
 
-import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
 
 import prirora.base.BaseScene;
 import prirora.manager.SceneManager.SceneType;
 
-/**
- * Shows the splash image in the middle of the screen until the menu replaces it.
- */
 public class SplashScene extends BaseScene {
 
 	@Override
 	public void createScene() {
-		attachChild(new Sprite(camera.getCenterX(), camera.getCenterY(),
+		attachChild(new TiledSprite(camera.getCenterX(), camera.getCenterY(),
 				resourcesManager.splash_region, vbom));
 	}
 

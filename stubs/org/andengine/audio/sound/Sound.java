@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Sound: an asset that was found; play() makes no sound.
+// Stand-in for AndEngine's Sound: silent.
 package org.andengine.audio.sound;
 
 public class Sound {

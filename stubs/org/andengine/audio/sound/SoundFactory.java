@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's SoundFactory: opens the asset (a missing one throws) and makes a silent Sound.
+// Stand-in for AndEngine's SoundFactory.
 package org.andengine.audio.sound;
 
 import android.content.Context;

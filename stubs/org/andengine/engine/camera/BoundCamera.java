@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's BoundCamera: no bounds are set, so none clamp.
+// Stand-in for AndEngine's BoundCamera: no bounds are set.
 package org.andengine.engine.camera;
 
 public class BoundCamera extends Camera {

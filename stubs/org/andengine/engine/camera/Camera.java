@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Camera: a centre and a size, a HUD and an entity to chase. Nothing is drawn.
+// Stand-in for AndEngine's Camera.
 package org.andengine.engine.camera;
 
 import org.andengine.engine.camera.hud.HUD;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's EngineOptions. The audio, touch and render options have nothing to set here.
+// Stand-in for AndEngine's EngineOptions.
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;

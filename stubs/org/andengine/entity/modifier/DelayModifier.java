@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's DelayModifier: lasts its duration, telling its listener when it starts and ends.
+// Stand-in for AndEngine's DelayModifier.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
@@ -33,7 +33,6 @@ public class DelayModifier implements IEntityModifier {
 		return pSecondsElapsed - used;
 	}
 
-	/** Applies the part of the duration that has passed, from 0 to 1. */
 	protected void onModifierUpdate(float pProgress, IEntity pItem) {
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's IEntityModifier and its listener.
+// Stand-in for AndEngine's IEntityModifier.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's MoveYModifier: moves y linearly over its duration.
+// Stand-in for AndEngine's MoveYModifier.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's SequenceEntityModifier: runs its modifiers one after another.
+// Stand-in for AndEngine's SequenceEntityModifier.
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Rectangle: an entity with a size and a colour.
+// Stand-in for AndEngine's Rectangle.
 package org.andengine.entity.primitive;
 
 import org.andengine.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Scene: touch areas, and a child scene that takes updates and touches while set.
+// Stand-in for AndEngine's Scene.
 package org.andengine.entity.scene;
 
 import java.util.ArrayList;
@@ -12,10 +12,6 @@ public class Scene extends Entity {
 
 	public void registerTouchArea(Entity pTouchArea) {
 		mTouchAreas.add(pTouchArea);
-	}
-
-	public void clearTouchAreas() {
-		mTouchAreas.clear();
 	}
 
 	public Scene getChildScene() {
@@ -39,7 +35,7 @@ public class Scene extends Entity {
 		}
 	}
 
-	/** The touch areas registered last are asked first; one whose bounds hold the point may take the touch. */
+	/** The last registered area first. */
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
 		ArrayList<Entity> touchAreas = new ArrayList<Entity>(mTouchAreas);
 		for (int i = touchAreas.size() - 1; i >= 0; i--) {

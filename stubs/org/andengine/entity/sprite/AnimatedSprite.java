@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's AnimatedSprite: steps through its tiles by their durations in ms (frames of
-// 0 ms are skipped), looping until stopped.
+// Stand-in for AndEngine's AnimatedSprite: frames last their durations in ms (0 ms: skipped), looping.
 package org.andengine.entity.sprite;
 
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
@@ -54,16 +53,10 @@ public class AnimatedSprite extends TiledSprite {
 	}
 
 	private void showFrame() {
-		if (mFrameDurations == null) {
-			return;
-		}
 		long frameEnd = 0;
-		for (int frame = 0; frame < mFrameDurations.length; frame++) {
+		for (int frame = 0; mFrameDurations != null && frame < mFrameDurations.length; frame++) {
 			frameEnd += mFrameDurations[frame];
 			if (mAnimationProgress < frameEnd) {
-				if (frame != getCurrentTileIndex() && mAnimationListener != null) {
-					mAnimationListener.onAnimationFrameChanged(this, getCurrentTileIndex(), frame);
-				}
 				setCurrentTileIndex(frame);
 				return;
 			}

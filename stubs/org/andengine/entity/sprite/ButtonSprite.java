@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's ButtonSprite: tiles normal 0, pressed 1 and disabled 2; a release after a press
-// while enabled is a click.
+// Stand-in for AndEngine's ButtonSprite: tiles normal 0, pressed 1, disabled 2.
 package org.andengine.entity.sprite;
 
 import org.andengine.input.touch.TouchEvent;
@@ -19,10 +18,6 @@ public class ButtonSprite extends TiledSprite {
 			VertexBufferObjectManager pVertexBufferObjectManager, OnClickListener pOnClickListener) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
 		mOnClickListener = pOnClickListener;
-	}
-
-	public boolean isEnabled() {
-		return mEnabled;
 	}
 
 	public void setEnabled(boolean pEnabled) {

@@ -1,21 +1,16 @@
-// Stand-in for AndEngine's TiledSprite: a sprite showing one tile of its region.
+// Stand-in for AndEngine's TiledSprite.
 package org.andengine.entity.sprite;
 
+import org.andengine.entity.Entity;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-public class TiledSprite extends Sprite {
-	private int mTileCount;
+public class TiledSprite extends Entity {
 	private int mCurrentTileIndex;
 
 	public TiledSprite(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
-		mTileCount = pTiledTextureRegion.getTileCount();
-	}
-
-	public int getTileCount() {
-		return mTileCount;
+		super(pX, pY, pTiledTextureRegion.getWidth(), pTiledTextureRegion.getHeight());
 	}
 
 	public int getCurrentTileIndex() {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Text: keeps its string; nothing is drawn.
+// Stand-in for AndEngine's Text.
 package org.andengine.entity.text;
 
 import org.andengine.entity.Entity;

@@ -6,7 +6,4 @@ import org.andengine.engine.handler.IUpdateHandler;
 public class FPSLogger implements IUpdateHandler {
 	public void onUpdate(float pSecondsElapsed) {
 	}
-
-	public void reset() {
-	}
 }

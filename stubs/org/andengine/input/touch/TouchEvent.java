@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's TouchEvent: a point and an action (MotionEvent's codes).
+// Stand-in for AndEngine's TouchEvent.
 package org.andengine.input.touch;
 
 public class TouchEvent {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's FontManager: a type only; fonts keep their own loaded state.
+// Stand-in for AndEngine's FontManager.
 package org.andengine.opengl.font;
 
 public class FontManager {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's TextureManager: a type only; textures keep their own loaded state.
+// Stand-in for AndEngine's TextureManager.
 package org.andengine.opengl.texture;
 
 public class TextureManager {

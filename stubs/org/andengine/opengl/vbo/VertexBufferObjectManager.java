@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's VertexBufferObjectManager: a type only; there are no GL buffers.
+// Stand-in for AndEngine's VertexBufferObjectManager.
 package org.andengine.opengl.vbo;
 
 public class VertexBufferObjectManager {

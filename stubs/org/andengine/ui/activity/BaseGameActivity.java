@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's BaseGameActivity: builds the Engine, runs the start steps, each after the last
-// one's callback, and ticks the engine 1/60 s every 16 ms on the main looper while resumed. No GL.
+// Stand-in for AndEngine's BaseGameActivity: runs the start steps and ticks the engine while resumed.
 package org.andengine.ui.activity;
 
 import android.app.Activity;
@@ -38,8 +37,9 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		super.onCreate(pSavedInstanceState);
 		EngineOptions engineOptions = onCreateEngineOptions();
 		mEngine = new Engine(engineOptions);
-		setRequestedOrientation(engineOptions.getScreenOrientation() == ScreenOrientation.LANDSCAPE_FIXED
-				? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		if (engineOptions.getScreenOrientation() == ScreenOrientation.LANDSCAPE_FIXED) {
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+		}
 		try {
 			onCreateResources(this);
 		} catch (IOException e) {

@@ -1,7 +1,7 @@
-// Stand-in for AndEngine's IModifier: advances over time on an item.
+// Stand-in for AndEngine's IModifier.
 package org.andengine.util.modifier;
 
 public interface IModifier<T> {
-	/** Returns the seconds left over once the modifier has finished, or -1 while it runs. */
+	// The seconds left once finished, else -1
 	float onUpdate(float pSecondsElapsed, T pItem);
 }

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdListener: an ad service is not rebuilt here.
+// Stand-in for AdMob's AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

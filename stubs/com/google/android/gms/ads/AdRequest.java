@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdRequest: an ad service is not rebuilt here; a request carries nothing.
+// Stand-in for AdMob's AdRequest.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdView: a type only; no banner is shown.
+// Stand-in for AdMob's AdView.
 package com.google.android.gms.ads;
 
 public class AdView {

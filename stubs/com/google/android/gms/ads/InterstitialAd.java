@@ -1,4 +1,4 @@
-// Stand-in for AdMob's InterstitialAd (no ads here): a request loads at once, a shown ad closes at once.
+// Stand-in for AdMob's InterstitialAd: loads at once, closes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

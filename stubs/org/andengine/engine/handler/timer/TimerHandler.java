@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's TimerHandler: calls back once the time has passed, again each period if it resets.
+// Stand-in for AndEngine's TimerHandler.
 package org.andengine.engine.handler.timer;
 
 import org.andengine.engine.handler.IUpdateHandler;
@@ -31,11 +31,5 @@ public class TimerHandler implements IUpdateHandler {
 			mTimerCallbackTriggered = true;
 			mTimerCallback.onTimePassed(this);
 		}
-	}
-
-	@Override
-	public void reset() {
-		mSecondsPassed = 0;
-		mTimerCallbackTriggered = false;
 	}
 }

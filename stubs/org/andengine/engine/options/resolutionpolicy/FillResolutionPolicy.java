@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's FillResolutionPolicy: a marker; nothing is drawn to stretch.
+// Stand-in for AndEngine's FillResolutionPolicy.
 package org.andengine.engine.options.resolutionpolicy;
 
 public class FillResolutionPolicy {

@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's PhysicsConnector: copies a body's position to its entity. Nothing is drawn, so
-// the rotation is not copied.
+// Stand-in for AndEngine's PhysicsConnector: copies the position alone.
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.physics.box2d.Body;

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's PhysicsFactory: fixture definitions and box bodies, 32 px a metre.
+// Stand-in for AndEngine's PhysicsFactory.
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.physics.box2d.Body;

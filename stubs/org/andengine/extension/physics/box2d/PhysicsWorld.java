@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's Box2D extension PhysicsWorld: wraps a libGDX World, steps it each update,
-// then its connectors. Loads the natives once, before the first World.
+// Stand-in for AndEngine's PhysicsWorld: a libGDX World.
 package org.andengine.extension.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
@@ -43,9 +42,5 @@ public class PhysicsWorld implements IUpdateHandler {
 		for (PhysicsConnector physicsConnector : mPhysicsConnectors) {
 			physicsConnector.onUpdate();
 		}
-	}
-
-	@Override
-	public void reset() {
 	}
 }

@@ -1,6 +1,10 @@
-// Stand-in for AndEngine's ITiledTextureRegion: an image cut into tiles of one row; the size is a tile's.
+// Stand-in for AndEngine's ITiledTextureRegion: tiles in one row.
 package org.andengine.opengl.texture.region;
 
-public interface ITiledTextureRegion extends ITextureRegion {
+public interface ITiledTextureRegion {
+	float getWidth();
+
+	float getHeight();
+
 	int getTileCount();
 }

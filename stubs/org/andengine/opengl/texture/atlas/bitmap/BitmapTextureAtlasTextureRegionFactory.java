@@ -1,8 +1,8 @@
-// Stand-in for AndEngine's BitmapTextureAtlasTextureRegionFactory: opens the asset (a missing one throws)
-// and takes the tile size from the image's bounds. Nothing is copied into the atlas.
+// Stand-in for AndEngine's BitmapTextureAtlasTextureRegionFactory: the tile size from the asset's image.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
@@ -14,14 +14,13 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	public static ITiledTextureRegion createTiledFromAsset(BitmapTextureAtlas pBitmapTextureAtlas,
 			Context pContext, String pAssetPath, int pTextureX, int pTextureY,
 			int pTileColumns, int pTileRows) {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
+		Bitmap bitmap;
 		try (InputStream in = pContext.getAssets().open(pAssetPath)) {
-			BitmapFactory.decodeStream(in, null, options);
+			bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
-			throw new IllegalArgumentException("Failed loading asset: " + pAssetPath, e);
+			throw new IllegalArgumentException(pAssetPath, e);
 		}
-		float width = options.outWidth / pTileColumns, height = options.outHeight / pTileRows;
+		float width = bitmap.getWidth() / pTileColumns, height = bitmap.getHeight() / pTileRows;
 		int tileCount = pTileColumns * pTileRows;
 		return new ITiledTextureRegion() {
 			public float getWidth() {
