@@ -38,7 +38,7 @@ public class LevelTest extends GameTest {
 		assertEquals(rising, game.player.body.getLinearVelocity().y, 0);
 		idle(1000);
 
-		// From below, the bonus (column 3) bounces once, brick b (6) bumps, brick B (10) breaks
+		// Hit from below: the bonus (column 3) bounces once, b (6) bumps, B (10) breaks
 		TiledSprite bonus = (TiledSprite) game.getChildByIndex(4);
 		assertEquals(160, jumpUnder(3), 2);
 		assertEquals(5, bonus.getCurrentTileIndex());
@@ -70,7 +70,7 @@ public class LevelTest extends GameTest {
 		assertTrue(bullet.canUpdate());
 	}
 
-	/** The player's height 0.25 s after jumping under the column: 160 if a block stops it. */
+	/** The height 0.25 s into a jump under the column: 160 where a block stops it. */
 	private float jumpUnder(int column) {
 		game.player.body.setTransform(column * 2 + 1, 3, 0);
 		idle(300);
