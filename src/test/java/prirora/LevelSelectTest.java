@@ -32,6 +32,8 @@ public class LevelSelectTest extends GameTest {
 		tap(480, 52);
 		idle(50);
 		assertEquals(0, all.getY(), 0);
+		tap(720, 52);
+		idle(50);
 		assertEquals(11, levels().getInt("unlocked", 1));
 		tap(1080, 60);
 		tap(720, 52);

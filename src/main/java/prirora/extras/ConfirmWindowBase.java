@@ -96,6 +96,8 @@ public class ConfirmWindowBase extends Rectangle {
 						pTouchAreaLocalY);
 				if (pSceneTouchEvent.isActionUp()) {
 					// Remove the dialog and restore the content position
+					scene.unregisterTouchArea(restart);
+					scene.unregisterTouchArea(this);
 					rmanager.engine.runOnUpdateThread(new Runnable() {
 						public void run() {
 							scene.detachChild(ConfirmWindowBase.this);

@@ -14,6 +14,10 @@ public class Scene extends Entity {
 		mTouchAreas.add(pTouchArea);
 	}
 
+	public void unregisterTouchArea(Entity pTouchArea) {
+		mTouchAreas.remove(pTouchArea);
+	}
+
 	public Scene getChildScene() {
 		return mChildScene;
 	}
