@@ -160,7 +160,6 @@ public class GameActivity extends BaseGameActivity {
 	// When resuming, set volume back to normal
 	protected synchronized void onResume() {
 		super.onResume();
-		GameActivity activity = ResourcesManager.getInstance().activity;
 		// Setup the SharedPreferences file by specifying the filename (and
 		// mode)
 		SharedPreferences prefs = this.getSharedPreferences("sound",

@@ -38,7 +38,6 @@ public abstract class DestroyableBlock extends BlockBase {
 			PhysicsWorld physicsWorld, FixtureDef FIXTURE_DEF) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.setCullingEnabled(true);
-		this.py = py;
 		createPhysicsBody(physicsWorld, FIXTURE_DEF);
 		initPos = body.getPosition().y;
 	}
