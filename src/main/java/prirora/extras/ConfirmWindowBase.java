@@ -52,7 +52,7 @@ public class ConfirmWindowBase extends Rectangle {
 		
 		final VertexBufferObjectManager pSpriteVertexBufferObject = rmanager.vbom;
 		// initialize all buttons used in this menu
-		ButtonSprite restart = new ButtonSprite(center+120, centerY-400, rmanager.confirmbutton_region, pSpriteVertexBufferObject) {
+		ButtonSprite confirm = new ButtonSprite(center+120, centerY-400, rmanager.confirmbutton_region, pSpriteVertexBufferObject) {
 			boolean canExecute = false;
 
 			@Override
@@ -86,7 +86,7 @@ public class ConfirmWindowBase extends Rectangle {
 		};
 
 		// Cancel, close this dialog
-		ButtonSprite select = new ButtonSprite(center-120, centerY-400, rmanager.cancelbutton_region, pSpriteVertexBufferObject) {
+		ButtonSprite cancel = new ButtonSprite(center-120, centerY-400, rmanager.cancelbutton_region, pSpriteVertexBufferObject) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, 
 			                             final float pTouchAreaLocalX,
@@ -96,7 +96,7 @@ public class ConfirmWindowBase extends Rectangle {
 						pTouchAreaLocalY);
 				if (pSceneTouchEvent.isActionUp()) {
 					// Remove the dialog and restore the content position
-					scene.unregisterTouchArea(restart);
+					scene.unregisterTouchArea(confirm);
 					scene.unregisterTouchArea(this);
 					rmanager.engine.runOnUpdateThread(new Runnable() {
 						public void run() {
@@ -115,12 +115,12 @@ public class ConfirmWindowBase extends Rectangle {
 		
 		};
 
-		attachChild(restart);
-		attachChild(select);
+		attachChild(confirm);
+		attachChild(cancel);
 		// Buttons only receive touches once they are registered as touch areas on the scene, not
 		// just attached.
-		scene.registerTouchArea(restart);
-		scene.registerTouchArea(select);
+		scene.registerTouchArea(confirm);
+		scene.registerTouchArea(cancel);
 		
 	}
 
