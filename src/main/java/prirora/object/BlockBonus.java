@@ -32,10 +32,10 @@ public abstract class BlockBonus extends BlockBase {
 
 		// Six durations in ms, one per frame. Frame 4 holds for 1000 ms and frame 5, the hit tile,
 		// gets 0 ms.
-		final long[] jumpal = { 110, 110, 110, 110, 1000, 0 };
+		final long[] frameDurations = { 110, 110, 110, 110, 1000, 0 };
 
 		this.setCullingEnabled(true);
-		this.animate(jumpal);
+		this.animate(frameDurations);
 		
 		createPhysicsBody(physicsWorld, FIXTURE_DEF);
 		// initPos is in physics units and is where body2 is put back after each bounce.
