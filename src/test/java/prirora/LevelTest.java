@@ -23,7 +23,7 @@ public class LevelTest extends GameTest {
 				afterHole = (BlockBase) game.getChildByIndex(16);
 		assertSame(first.lineBody, beforeHole.lineBody);
 		assertNotSame(beforeHole.lineBody, afterHole.lineBody);
-		assertEquals(15, afterHole.colArray);
+		assertEquals(15, afterHole.column);
 		touch(260, 80, 0);
 		idle(500);
 		touch(260, 80, 1);

@@ -13,9 +13,9 @@ public class BlockBase extends AnimatedSprite {
 
 	public Body lineBody;
 
-	public int colArray;
+	public int column;
 
-	public int rowArray;
+	public int row;
 
 	public BlockBase(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {

@@ -12,7 +12,7 @@ public class LineBody extends Body {
 	
 	public int end;//colonne de fin de la ligne
 	
-	public int yy;//ligne du terrain où la ligne se trouve
+	public int row;//ligne du terrain où la ligne se trouve
 	
 	protected LineBody(World world, long addr) {
 		super(world, addr);

@@ -159,7 +159,7 @@ public class GameScene extends BaseScene {
 				lineBody.setUserData("ground");
 			}
 			BlockBase ground = new BlockBase(col * 64 + 32, 32, resourcesManager.ground_region, vbom);
-			ground.colArray = col;
+			ground.column = col;
 			ground.lineBody = lineBody;
 			attachChild(ground);
 			if (c == '?') {
