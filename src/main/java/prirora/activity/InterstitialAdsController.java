@@ -55,7 +55,7 @@ public class InterstitialAdsController {
 	public void loadAd(boolean removeAds)
 	{
 		if(removeAds)return;
-		Log.e("aa", "aa  "+ displayType);
+		Log.e(TAG, "displayType "+ displayType);
 	if (displayType == DisplayType.SEQUENCE)
 		{
 			//Load the appropriate ad...
